@@ -51,6 +51,16 @@ public class Common_Strings {
     private static final String BillingSummaryData ="GetIPServiceOrderSummary/";
     private static final String ProvisionSummaryData ="GetIpPatientDetails/";
 
+    /**
+     * The server setting: when the system property "excelcare.server" holds an address such as
+     * http://127.0.0.1:8080/, it takes the place of a base URL's scheme and host; without it the
+     * given address stays.
+     */
+    public static String server(String url) {
+        String server = System.getProperty("excelcare.server");
+        return server == null ? url : url.replaceFirst("^https?://[^/]+/", server);
+    }
+
 
     public static String LoginMemberUrl(String mobileNumber, String password,String token) {
         String url = baseUrl + Login + mobileNumber + "/" + password + "/" + token;
