@@ -60,6 +60,7 @@ public class AdvancePaymentActivity extends FragmentActivity {
         // callback is the only place that swaps them.
         llayoutAdvPay.setVisibility(View.VISIBLE);
         rlLayoutBillList.setVisibility(View.GONE);
+        GetData();
 
 
         // Both pay buttons take the same path, passing the stored registration id and hospital

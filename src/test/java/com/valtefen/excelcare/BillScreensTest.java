@@ -1,0 +1,75 @@
+package com.valtefen.excelcare;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckedTextView;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class BillScreensTest {
+
+    @Before
+    public void setUp() throws Exception {
+        Host.useStubServer("stubs/stubserver");
+    }
+
+    @Test
+    public void billHistoryListsDepartmentsThatExpandIntoCheckableLines() throws Exception {
+        BillHistoryActivity activity = Robolectric.setupActivity(BillHistoryActivity.class);
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        Host.loopUntil(10000, () -> list.getChildCount() == 2);
+        assertEquals(View.GONE, activity.findViewById(R.id.advance_pay_box).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.rl_bill_list).getVisibility());
+        assertEquals(Arrays.asList("Cardiology 2000.00", "Laboratory 1000.00"), rows(list));
+
+        list.getChildAt(0).performClick();
+        Host.loopUntil(10000, () -> list.getChildCount() == 4);
+        assertEquals(Arrays.asList("Cardiology 2000.00", "ECG 500.00", "Echocardiogram 1500.00", "Laboratory 1000.00"), rows(list));
+
+        list.getChildAt(2).performClick();
+        assertTrue(((CheckedTextView) list.getChildAt(2).findViewById(R.id.item_name)).isChecked());
+    }
+
+    @Test
+    public void advancePaymentKeepsTheBoxWithoutLinesAndShowsTheListWithThem() throws Exception {
+        File noLines = Files.createTempDirectory("nolines").toFile();
+        Files.write(new File(noLines, "bills.json").toPath(), "[]".getBytes());
+        Host.useStubServer(noLines.getPath());
+        AdvancePaymentActivity activity = Robolectric.setupActivity(AdvancePaymentActivity.class);
+        Host.loopUntil(1500, () -> false);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.advance_pay_box).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.rl_bill_list).getVisibility());
+
+        Host.useStubServer("stubs/stubserver");
+        AdvancePaymentActivity withLines = Robolectric.setupActivity(AdvancePaymentActivity.class);
+        RecyclerView list = withLines.findViewById(R.id.recycler_view);
+        Host.loopUntil(10000, () -> list.getChildCount() == 2);
+        assertEquals(View.GONE, withLines.findViewById(R.id.advance_pay_box).getVisibility());
+        assertEquals(Arrays.asList("Cardiology 2000.00", "Laboratory 1000.00"), rows(list));
+    }
+
+    private static List<String> rows(RecyclerView list) {
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            ViewGroup row = (ViewGroup) list.getChildAt(i);
+            rows.add(((TextView) row.getChildAt(0)).getText() + " " + ((TextView) row.getChildAt(1)).getText());
+        }
+        return rows;
+    }
+}
