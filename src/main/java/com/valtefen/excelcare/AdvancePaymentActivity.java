@@ -1,6 +1,7 @@
 package com.valtefen.excelcare;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.FragmentActivity;
@@ -23,6 +24,8 @@ import java.util.List;
 
 import retrofit.RetrofitError;
 import retrofit.client.Response;
+
+import trupay.TruPayActivity;
 
 import utils.common_functions.Common_SharedPreference;
 
@@ -135,7 +138,9 @@ public class AdvancePaymentActivity extends FragmentActivity {
     }
 
     public void redirectToTruPay(String registrationNo, String HospitalCode) {
-
+        startActivityForResult(new Intent(context, TruPayActivity.class)
+                .putExtra(TruPayActivity.REGISTRATION_NO, registrationNo)
+                .putExtra(TruPayActivity.HOSPITAL_CODE, HospitalCode), Bill_RESULT_PAY);
     }
 
 

@@ -1,5 +1,6 @@
 package com.valtefen.excelcare;
 
+import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -18,8 +20,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import trupay.TruPayActivity;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class BillScreensTest {
@@ -62,6 +67,26 @@ public class BillScreensTest {
         Host.loopUntil(10000, () -> list.getChildCount() == 2);
         assertEquals(View.GONE, withLines.findViewById(R.id.advance_pay_box).getVisibility());
         assertEquals(Arrays.asList("Cardiology 2000.00", "Laboratory 1000.00"), rows(list));
+    }
+
+    @Test
+    public void eachPayButtonStartsTheGatewayWhichAnswersUnpaid() {
+        Host.store("registrationid", "10484");
+        for (Class<? extends Activity> screen : Arrays.asList(BillHistoryActivity.class, AdvancePaymentActivity.class)) {
+            for (int button : new int[]{R.id.tv_adv_pay_now, R.id.tv_bill_pay_now}) {
+                Activity activity = Robolectric.setupActivity(screen);
+                activity.findViewById(button).performClick();
+                ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+                assertEquals(TruPayActivity.class.getName(), started.intent.getComponent().getClassName());
+                assertEquals("10484", started.intent.getStringExtra(TruPayActivity.REGISTRATION_NO));
+                assertEquals("1", started.intent.getStringExtra(TruPayActivity.HOSPITAL_CODE));
+                assertEquals(3, started.requestCode);
+
+                Activity gateway = Robolectric.buildActivity(TruPayActivity.class, started.intent).create().get();
+                assertEquals(Activity.RESULT_CANCELED, shadowOf(gateway).getResultCode());
+                assertTrue(gateway.isFinishing());
+            }
+        }
     }
 
     private static List<String> rows(RecyclerView list) {
