@@ -86,7 +86,10 @@ public class Doctor_Profile_Activity extends AppCompatActivity {
                     WebView webView = findViewById(R.id.webView);
                     webView.getSettings().setJavaScriptEnabled(false);
                     removeHtml(json);
-                    data = gson.fromJson(json, data.getClass());
+                    // An empty array parses to nothing: the empty response above then stands,
+                    // and its missing doctor id closes the screen.
+                    if (!json.trim().isEmpty())
+                        data = gson.fromJson(json, data.getClass());
                     // isEmpty covers both null and "", so a missing doctor id also closes the
                     // screen.
                     if (!TextUtils.isEmpty(data.getDoctor_id())) {
