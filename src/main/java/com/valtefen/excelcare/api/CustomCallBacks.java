@@ -12,10 +12,8 @@ import retrofit.client.Response;
  */
 public abstract class CustomCallBacks<T> implements Callback<T> {
 
-    protected final Context context;
-
+    /** Takes the screen that asked; nothing here needs it yet. */
     public CustomCallBacks(Context context) {
-        this.context = context;
     }
 
     public abstract void onSucess(T t, Response response);
