@@ -97,7 +97,7 @@ public class AdvancePaymentActivity extends FragmentActivity {
     }
 
     private void GetData() {
-        getService().GetMobIPBilling("1", "2", "10484", "105423", "17/5141", getSuccessCallBack());
+        getService().GetMobIPBilling("1", "2", mre.readRegistrationid(), "105423", "17/5141", getSuccessCallBack());
     }
 
     private RestAPI getService() {

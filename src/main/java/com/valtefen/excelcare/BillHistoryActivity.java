@@ -103,9 +103,8 @@ public class BillHistoryActivity extends FragmentActivity {
     }
 
     private void GetData() {
-        // All request arguments are fixed literals. The request does not depend on the stored
-        // registration id.
-        getService().GetMobIPBilling("1", "2", "10484", "105423", "17/5141", getSuccessCallBack());
+        // The registration number is the stored one; the other request arguments are fixed literals.
+        getService().GetMobIPBilling("1", "2", mre.readRegistrationid(), "105423", "17/5141", getSuccessCallBack());
     }
 
     private RestAPI getService() {

@@ -2,20 +2,24 @@ package com.valtefen.excelcare;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckedTextView;
 import android.widget.TextView;
+
+import com.valtefen.excelcare.expandable.AdvancePaymentTitleViewHolder;
+import com.valtefen.excelcare.expandable.Artist;
+import com.valtefen.excelcare.expandable.MultiCheckGenre;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -36,6 +40,7 @@ public class BillScreensTest {
 
     @Test
     public void billHistoryListsDepartmentsThatExpandIntoCheckableLines() throws Exception {
+        Host.store("registrationid", "10484");
         BillHistoryActivity activity = Robolectric.setupActivity(BillHistoryActivity.class);
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         Host.loopUntil(10000, () -> list.getChildCount() == 2);
@@ -52,21 +57,31 @@ public class BillScreensTest {
     }
 
     @Test
-    public void advancePaymentKeepsTheBoxWithoutLinesAndShowsTheListWithThem() throws Exception {
-        File noLines = Files.createTempDirectory("nolines").toFile();
-        Files.write(new File(noLines, "bills.json").toPath(), "[]".getBytes());
-        Host.useStubServer(noLines.getPath());
-        AdvancePaymentActivity activity = Robolectric.setupActivity(AdvancePaymentActivity.class);
-        Host.loopUntil(1500, () -> false);
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.advance_pay_box).getVisibility());
-        assertEquals(View.GONE, activity.findViewById(R.id.rl_bill_list).getVisibility());
+    public void eachBillScreenShowsTheStoredPatientsLinesOrElseTheBox() throws Exception {
+        for (Class<? extends Activity> screen : Arrays.asList(BillHistoryActivity.class, AdvancePaymentActivity.class)) {
+            Host.store("registrationid", "20555");
+            Activity noLines = Robolectric.setupActivity(screen);
+            Host.loopUntil(1500, () -> false);
+            assertEquals(View.VISIBLE, noLines.findViewById(R.id.advance_pay_box).getVisibility());
+            assertEquals(View.GONE, noLines.findViewById(R.id.rl_bill_list).getVisibility());
 
-        Host.useStubServer("stubs/stubserver");
-        AdvancePaymentActivity withLines = Robolectric.setupActivity(AdvancePaymentActivity.class);
-        RecyclerView list = withLines.findViewById(R.id.recycler_view);
-        Host.loopUntil(10000, () -> list.getChildCount() == 2);
-        assertEquals(View.GONE, withLines.findViewById(R.id.advance_pay_box).getVisibility());
-        assertEquals(Arrays.asList("Cardiology 2000.00", "Laboratory 1000.00"), rows(list));
+            Host.store("registrationid", "10484");
+            Activity withLines = Robolectric.setupActivity(screen);
+            RecyclerView list = withLines.findViewById(R.id.recycler_view);
+            Host.loopUntil(10000, () -> list.getChildCount() == 2);
+            assertEquals(View.GONE, withLines.findViewById(R.id.advance_pay_box).getVisibility());
+            assertEquals(Arrays.asList("Cardiology 2000.00", "Laboratory 1000.00"), rows(list));
+        }
+    }
+
+    @Test
+    public void aRecycledHeaderShowsTheNameThatAShortOneHid() {
+        View row = LayoutInflater.from(RuntimeEnvironment.getApplication()).inflate(R.layout.advance_payment_title_view, null);
+        AdvancePaymentTitleViewHolder holder = new AdvancePaymentTitleViewHolder(row);
+        holder.setGenreTitle(new MultiCheckGenre("@@80.00", new ArrayList<Artist>(), 0));
+        assertEquals(View.GONE, row.findViewById(R.id.dept_name).getVisibility());
+        holder.setGenreTitle(new MultiCheckGenre("Pharmacy@@80.00", new ArrayList<Artist>(), 0));
+        assertEquals(View.VISIBLE, row.findViewById(R.id.dept_name).getVisibility());
     }
 
     @Test

@@ -44,11 +44,12 @@ public class AdvancePaymentTitleViewHolder extends GroupViewHolder {
                     tvAmount.setText(values[1]);
                 }
                 if (values.length >= 1) {
-                    // A name of 0 or 1 characters hides the name view. For example, "@@200" shows
-                    // only "200".
-                    if (values[0].length() > 1)
+                    // A name of 0 or 1 characters hides the name view; a longer one shows it again in
+                    // a recycled row. For example, "@@200" shows only "200".
+                    if (values[0].length() > 1) {
                         tvDeptName.setText(values[0]);
-                    else
+                        tvDeptName.setVisibility(View.VISIBLE);
+                    } else
                         tvDeptName.setVisibility(View.GONE);
                 }
             }
