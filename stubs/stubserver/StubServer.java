@@ -67,14 +67,16 @@ public class StubServer {
 
     /**
      * A one-element array with the profile of the doctorWebId asked for, or an empty array. The
-     * profile's image, a file name in the data folder, is sent as its address on this server.
+     * profile's image, a file name in the data folder, is sent as its address on this server; an
+     * empty one stays empty.
      */
     private void doctorProfile(HttpExchange exchange) throws IOException {
         JsonArray found = new JsonArray();
         JsonElement profile = read("doctors.json").getAsJsonObject().get(query(exchange).getOrDefault("doctorWebId", ""));
         if (profile != null) {
             JsonObject doctor = profile.getAsJsonObject();
-            doctor.addProperty("image", address() + "DoctorImg/" + doctor.get("image").getAsString());
+            if (!doctor.get("image").getAsString().isEmpty())
+                doctor.addProperty("image", address() + "DoctorImg/" + doctor.get("image").getAsString());
             found.add(doctor);
         }
         send(exchange, "application/json", found.toString().getBytes(UTF_8));

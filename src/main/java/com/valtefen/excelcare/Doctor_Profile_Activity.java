@@ -1,6 +1,7 @@
 package com.valtefen.excelcare;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
@@ -119,10 +120,11 @@ public class Doctor_Profile_Activity extends AppCompatActivity {
                         webView.loadDataWithBaseURL
                                 ("", desc, "text/html", "UTF-8", "");
 
-                        // Appending "" means load never receives null; a missing image shows the
+                        // Appending "" means load never receives null, and a Uri takes an empty
+                        // path, which load(String) refuses; a missing or empty image shows the
                         // error drawable.
                         Picasso.get()
-                                .load(data.getImage() + "")
+                                .load(Uri.parse(data.getImage() + ""))
                                 .resize(1000, 1000)
                                 .error(R.mipmap.my_profile_img)
                                 .transform(new CircleTransform())

@@ -53,6 +53,16 @@ public class DoctorProfileTest {
     }
 
     @Test
+    public void anEmptyImageStillLeavesTheNameAndSpecialisationShown() throws Exception {
+        Host.store("doctorwebid", "8");
+        Doctor_Profile_Activity activity = Robolectric.setupActivity(Doctor_Profile_Activity.class);
+        TextView name = activity.findViewById(R.id.text_doctor_name);
+        Host.loopUntil(10000, () -> name.length() > 0);
+        assertEquals("Vikram Shah", name.getText().toString());
+        assertEquals("Consultant, Orthopaedics", ((TextView) activity.findViewById(R.id.txt_specilisaton)).getText().toString());
+    }
+
+    @Test
     public void unknownDoctorIsToastedAndTheScreenCloses() throws Exception {
         Host.store("doctorwebid", "99");
         Doctor_Profile_Activity activity = Robolectric.setupActivity(Doctor_Profile_Activity.class);
