@@ -1,5 +1,7 @@
 package utils.common_functions;
 
+import android.net.Uri;
+
 public class Common_Strings {
     public static int CATEROIES_TYPE ;
     public static int CATEROIES_TYPE_GRAY =1;
@@ -108,7 +110,7 @@ public class Common_Strings {
     }
 
     public static String RegisterUrl(String FirstName, String LastName, String BirthYear, String CityId, String MobileNo, String Password,String GenderId) {
-        String url = baseUrl + Register + FirstName + "/" + LastName + "/" + BirthYear + "/" + MobileNo + "/" + CityId+ "/" + GenderId + "/" + Password;
+        String url = baseUrl + Register + Uri.encode(FirstName) + "/" + Uri.encode(LastName) + "/" + BirthYear + "/" + MobileNo + "/" + CityId+ "/" + GenderId + "/" + Password;
         url = url.replaceAll(" ", "%20");
         // the full URL carries the password, so only the endpoint is logged
         System.out.println("URL FROM Common String : " + baseUrl + Register);
@@ -129,7 +131,7 @@ public class Common_Strings {
     }
 
     public static String FavDoctorListUrl(String specializationId, String DoctorName) {
-        String url = baseUrl + DoctorList + 0+"/"+ 0 + "/" + specializationId+"/"+DoctorName;
+        String url = baseUrl + DoctorList + 0+"/"+ 0 + "/" + specializationId+"/"+Uri.encode(DoctorName);
         url = url.replaceAll(" ","%20");
         System.out.println("URL FROM Common String : "+url);
         return url;
@@ -169,13 +171,13 @@ public static String AppointmentDataUrl(String MobileNo) {
 }
 
 public static String ConfirmAppointment(String appId, String RegNo, String sdate, String stime, String drId, String country, String state,String userName,String emailId,String MobileNo,String MasterId,String BranchId,String token) {
-    String url = baseUrl + ConfirmAppointment +  appId + "/" + RegNo  + "/" + sdate + "/" + stime+"/1/"+ drId+"/"+country+"/"+state+"/"+userName+"/40/5/2/"+emailId + "/Remarks/"+ MobileNo+"/"+  MasterId +"/"+  BranchId + "/0/0/0/"  + token;
+    String url = baseUrl + ConfirmAppointment +  appId + "/" + RegNo  + "/" + sdate + "/" + stime+"/1/"+ drId+"/"+country+"/"+state+"/"+Uri.encode(userName)+"/40/5/2/"+emailId + "/Remarks/"+ MobileNo+"/"+  MasterId +"/"+  BranchId + "/0/0/0/"  + token;
     url = url.replaceAll(" ", "%20");
     System.out.println("URL FROM Common String : " + url);
     return url;
 }
     public static String SpecialistDoctorListUrl(String branchId, String specializationId, String DoctorName) {
-        String url = baseUrl + DoctorList + 0+"/"+ branchId + "/" + specializationId +"/"+ DoctorName;
+        String url = baseUrl + DoctorList + 0+"/"+ branchId + "/" + specializationId +"/"+ Uri.encode(DoctorName);
         url= url.replaceAll(" ","%20");
         System.out.println("URL FROM Common String : "+url);
         return url;
@@ -225,7 +227,7 @@ public static String ResendOtpUrl(String lMobile) {
 }
 
 public static String PatientProfileUrl(String RegId, String FullName, String sex, String DOB, String MobileNo, String EmailId,String Address, String userId) {
-    String url= baseUrl+PatientProfile+RegId+"/"+FullName+"/"+sex+"/"+DOB+"/"+ MobileNo+"/"+EmailId+"/"+ Address+"/"+userId;
+    String url= baseUrl+PatientProfile+RegId+"/"+Uri.encode(FullName)+"/"+sex+"/"+DOB+"/"+ MobileNo+"/"+EmailId+"/"+ Uri.encode(Address)+"/"+userId;
     url = url.replaceAll(" ","%20");
     System.out.println("URL FROM Common String : "+url);
     return url;

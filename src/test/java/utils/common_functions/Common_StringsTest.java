@@ -17,6 +17,14 @@ public class Common_StringsTest {
     }
 
     @Test
+    public void aNameOrAddressWithSlashQuestionMarkOrHashStaysInItsSegment() {
+        assertEquals(Common_Strings.baseUrl + "MobPatientProfile/10484/Ravi%20K%2FRao/M/1990-01-02/98450/r@x.in/"
+                        + "12%2FB%20Main%20St%3F%20%234/u1",
+                Common_Strings.PatientProfileUrl("10484", "Ravi K/Rao", "M", "1990-01-02", "98450", "r@x.in",
+                        "12/B Main St? #4", "u1"));
+    }
+
+    @Test
     public void theLoggedLoginLineCarriesNoPassword() {
         PrintStream console = System.out;
         ByteArrayOutputStream logged = new ByteArrayOutputStream();
