@@ -52,12 +52,12 @@ public class AdvancePaymentActivity extends FragmentActivity {
         setContentView(R.layout.activity_bill_history);
         context = this;
         mre = new Common_SharedPreference(context);
-        rlLayoutBillList = (RelativeLayout) findViewById(R.id.rl_bill_list);
-        llayoutAdvPay = (LinearLayout) findViewById(R.id.advance_pay_box);
-        edtAmount = (EditText) findViewById(R.id.edt_adv_pay);
-        tvPayNow = (TextView) findViewById(R.id.tv_adv_pay_now);
-        tvbillPayNow = (TextView) findViewById(R.id.tv_bill_pay_now);
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        rlLayoutBillList = findViewById(R.id.rl_bill_list);
+        llayoutAdvPay = findViewById(R.id.advance_pay_box);
+        edtAmount = findViewById(R.id.edt_adv_pay);
+        tvPayNow = findViewById(R.id.tv_adv_pay_now);
+        tvbillPayNow = findViewById(R.id.tv_bill_pay_now);
+        recyclerView = findViewById(R.id.recycler_view);
         layoutManager = new LinearLayoutManager(context);
         // Starting state: the payment box is shown and the bill list is hidden. The success
         // callback is the only place that swaps them.

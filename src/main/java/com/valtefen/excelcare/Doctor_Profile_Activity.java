@@ -46,13 +46,12 @@ public class Doctor_Profile_Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_doctor__profile_);
 
-        img_doct = (ImageView) findViewById(R.id.imageView_doctor);
+        img_doct = findViewById(R.id.imageView_doctor);
         mre = new Common_SharedPreference(context);
         txtDoctorName = findViewById(R.id.text_doctor_name);
         txtSpecilisation = findViewById(R.id.txt_specilisaton);
-        final WebView webView = findViewById(R.id.webView);
 
-        img_back = (ImageView) findViewById(R.id.img_back);
+        img_back = findViewById(R.id.img_back);
 
         webApiGetDataProfile(mre.readDoctorwebId());
 
@@ -98,22 +97,22 @@ public class Doctor_Profile_Activity extends AppCompatActivity {
                         // Each section is added only when its field is non-null and non-empty.
                         // Headings always appear in this fixed order.
                         if (data.getEducation_fellowship() != null &&
-                                !TextUtils.isEmpty(String.valueOf(data.getEducation_fellowship())))
+                                !TextUtils.isEmpty(data.getEducation_fellowship()))
                             desc += "<h4>Qualification</h4>" +
                                     "<P>" + data.getEducation_fellowship() + "";
 
                         if (data.getSpecial_interest() != null &&
-                                !TextUtils.isEmpty(String.valueOf(data.getSpecial_interest())))
+                                !TextUtils.isEmpty(data.getSpecial_interest()))
                             desc += "<h4>Speciality Interes</h4><P>" + data.getSpecial_interest() + "";
 
-                        if (data.getPrevious_experience() != null && !TextUtils.isEmpty(String.valueOf(data.getPrevious_experience())))
+                        if (data.getPrevious_experience() != null && !TextUtils.isEmpty(data.getPrevious_experience()))
                             desc += "<h4>Experience</h4><P>" + data.getPrevious_experience() + "";
 
 
-                        if (data.getHonours_awards() != null && !TextUtils.isEmpty(String.valueOf(data.getHonours_awards())))
+                        if (data.getHonours_awards() != null && !TextUtils.isEmpty(data.getHonours_awards()))
                             desc += "<h4>Awards And Achievements</h4><P>" + data.getHonours_awards() + "";
 
-                        if (data.getMembership() != null && !TextUtils.isEmpty(String.valueOf(data.getMembership())))
+                        if (data.getMembership() != null && !TextUtils.isEmpty(data.getMembership()))
                             desc += "<h4>Membership</h4><P>" + data.getMembership() + "";
 
                         // JavaScript was disabled above, before this HTML is loaded.

@@ -22,7 +22,7 @@ public class SegmentTestActivity extends AppCompatActivity {
         // Kept in a field so the anonymous listener below can hand the activity to Toast.
         mContext = this;
 
-        segmentView = (SegmentView) findViewById(R.id.segment_view);
+        segmentView = findViewById(R.id.segment_view);
         // Fires on every click, including a click on the segment that is already selected.
         segmentView.setOnSegmentSelectedListener(new OnSegmentSelectedListener() {
             @Override

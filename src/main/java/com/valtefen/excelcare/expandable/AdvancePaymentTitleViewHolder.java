@@ -21,8 +21,8 @@ public class AdvancePaymentTitleViewHolder extends GroupViewHolder {
 
     public AdvancePaymentTitleViewHolder(View itemView) {
         super(itemView);
-        tvDeptName = (TextView) itemView.findViewById(R.id.dept_name);
-        tvAmount = (TextView) itemView.findViewById(R.id.tv_amount);
+        tvDeptName = itemView.findViewById(R.id.dept_name);
+        tvAmount = itemView.findViewById(R.id.tv_amount);
     }
 
     /**

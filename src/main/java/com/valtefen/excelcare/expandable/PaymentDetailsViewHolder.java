@@ -17,8 +17,8 @@ public class PaymentDetailsViewHolder extends CheckableChildViewHolder {
   public PaymentDetailsViewHolder(View itemView) {
     super(itemView);
     // The item_name view holds the child's name and is also the Checkable the library toggles.
-    childCheckedTextView = (CheckedTextView)itemView.findViewById(R.id.item_name);
-    itemAmount = (TextView)itemView.findViewById(R.id.tv_item_amount);
+    childCheckedTextView = itemView.findViewById(R.id.item_name);
+    itemAmount = itemView.findViewById(R.id.tv_item_amount);
   }
 
   @Override
@@ -30,7 +30,6 @@ public class PaymentDetailsViewHolder extends CheckableChildViewHolder {
    * The name and amount are shown exactly as passed.
    */
   public void setArtistName(String name, String amount) {
-    String artistName = name + "";
     childCheckedTextView.setText(name);
     itemAmount.setText(amount);
   }
