@@ -36,7 +36,7 @@ import utils.common_functions.Common_SharedPreference;
 public class BillHistoryActivity extends FragmentActivity {
 
     private Context context;
-    private Common_SharedPreference mre;
+    private Common_SharedPreference preferences;
     private RecyclerView recyclerView;
     private BillHistoryAdapter adapter;
     private LinearLayoutManager layoutManager;
@@ -51,7 +51,7 @@ public class BillHistoryActivity extends FragmentActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bill_history);
         context = this;
-        mre = new Common_SharedPreference(context);
+        preferences = new Common_SharedPreference(context);
         rlLayoutBillList = findViewById(R.id.rl_bill_list);
         llayoutAdvPay = findViewById(R.id.advance_pay_box);
         edtAmount = findViewById(R.id.edt_adv_pay);
@@ -70,14 +70,14 @@ public class BillHistoryActivity extends FragmentActivity {
             @Override
             public void onClick(View v) {
 
-                redirectToTruPay(mre.readRegistrationid(), "1");
+                redirectToTruPay(preferences.readRegistrationid(), "1");
             }
         });
 
         tvbillPayNow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                redirectToTruPay(mre.readRegistrationid(), "1");
+                redirectToTruPay(preferences.readRegistrationid(), "1");
             }
         });
 
@@ -104,7 +104,7 @@ public class BillHistoryActivity extends FragmentActivity {
 
     private void GetData() {
         // The registration number is the stored one; the other request arguments are fixed literals.
-        getService().GetMobIPBilling("1", "2", mre.readRegistrationid(), "105423", "17/5141", getSuccessCallBack());
+        getService().GetMobIPBilling("1", "2", preferences.readRegistrationid(), "105423", "17/5141", getSuccessCallBack());
     }
 
     private RestAPI getService() {

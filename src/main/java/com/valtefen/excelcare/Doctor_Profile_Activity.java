@@ -39,7 +39,7 @@ public class Doctor_Profile_Activity extends AppCompatActivity {
      * The field is static but reassigned in every onCreate, so it holds the most recent activity's
      * context.
      */
-    private static Common_SharedPreference mre;
+    private static Common_SharedPreference preferences;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -47,13 +47,13 @@ public class Doctor_Profile_Activity extends AppCompatActivity {
         setContentView(R.layout.activity_doctor__profile_);
 
         img_doct = findViewById(R.id.imageView_doctor);
-        mre = new Common_SharedPreference(context);
+        preferences = new Common_SharedPreference(context);
         txtDoctorName = findViewById(R.id.text_doctor_name);
         txtSpecilisation = findViewById(R.id.txt_specilisaton);
 
         img_back = findViewById(R.id.img_back);
 
-        webApiGetDataProfile(mre.readDoctorwebId());
+        webApiGetDataProfile(preferences.readDoctorwebId());
 
 
         img_back.setOnClickListener(new View.OnClickListener() {
@@ -64,17 +64,17 @@ public class Doctor_Profile_Activity extends AppCompatActivity {
         });
     }
 
-    private void webApiGetDataProfile(String url) {
+    private void webApiGetDataProfile(String doctorWebId) {
         Call<String> doctorprofile = Retrofit2Connector.initRetrofitUpdateDoctorProfile("new")
                 .create(ApiDelegates.class)
-                .DoctorProfile(url);
+                .DoctorProfile(doctorWebId);
 
         new ApiCall(new ApiCall.OnApiResult<String>() {
             @Override
             public void onResult(String responseString, String error) {
                 try {
 
-                    Log.e("req_url", url + "/" + "DoctorProfile");
+                    Log.e("req_url", doctorWebId + "/" + "DoctorProfile");
 
                     // Lenient Gson accepts loosely formed JSON, such as unquoted names.
                     Gson gson = new GsonBuilder().setLenient().create();

@@ -44,7 +44,7 @@ public class FeedBackWriteusTabsActivity extends AppCompatActivity {
         setSupportActionBar(toolbar);
         // This must be set before the header reads below. The field itself is declared further
         // down.
-        mre = new Common_SharedPreference(context);
+        preferences = new Common_SharedPreference(context);
         getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         viewPager = findViewById(R.id.viewpager);
         backIcon = findViewById(R.id.imageBack);
@@ -72,20 +72,20 @@ public class FeedBackWriteusTabsActivity extends AppCompatActivity {
         });
 
 
-        if ("" + mre.readPatientFirstName()!=null) {
+        if ("" + preferences.readPatientFirstName()!=null) {
 
-            tv_name.setText("" + mre.readPatientName());
+            tv_name.setText("" + preferences.readPatientName());
         }
 
-        if ("" + mre.readEncounterId()!=null)
-            tv_encounter_no.setText("Visit Id:-" + mre.readEncounterId());
+        if ("" + preferences.readEncounterId()!=null)
+            tv_encounter_no.setText("Visit Id:-" + preferences.readEncounterId());
 
-        if ("" + mre.readDoctorName()!=null) {
+        if ("" + preferences.readDoctorName()!=null) {
             tv_doctor_name.setText("" + Common_Strings.doctorName);
         }
 
-        if ("" + mre.readSelectedDate()!=null)
-            tv_date.setText("" + mre.readEncounterDate());
+        if ("" + preferences.readSelectedDate()!=null)
+            tv_date.setText("" + preferences.readEncounterDate());
 
 
         // A null specialization leaves the field blank rather than showing "null".
@@ -101,7 +101,7 @@ public class FeedBackWriteusTabsActivity extends AppCompatActivity {
 
     }
 
-    private Common_SharedPreference mre;
+    private Common_SharedPreference preferences;
 
 
     private void setupTabIcons() {
